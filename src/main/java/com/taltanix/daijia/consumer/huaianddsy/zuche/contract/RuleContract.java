@@ -1,0 +1,12 @@
+package com.taltanix.daijia.consumer.huaianddsy.zuche.contract;
+
+import com.taltanix.daijia.consumer.huaianddsy.zuche.entry.Rule;
+import java.util.List;
+
+import rx.Observable;
+
+public interface RuleContract {
+    interface RuleModel {
+        Observable<List<Rule>> queryRules();
+    }
+}
