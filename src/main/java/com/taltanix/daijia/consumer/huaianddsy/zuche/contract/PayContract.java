@@ -2,6 +2,7 @@ package com.taltanix.daijia.consumer.huaianddsy.zuche.contract;
 
 import com.taltanix.daijia.consumer.huaianddsy.zuche.entry.APay;
 import com.taltanix.daijia.consumer.huaianddsy.zuche.entry.RentOrder;
+
 import org.json.JSONObject;
 
 import rx.Observable;

@@ -1,6 +1,7 @@
 package com.taltanix.daijia.consumer.huaianddsy.zuche.contract;
 
 import com.taltanix.daijia.consumer.huaianddsy.zuche.entry.PhotoResult;
+
 import java.io.File;
 
 import rx.Observable;

@@ -2,6 +2,7 @@ package com.taltanix.daijia.consumer.huaianddsy.zuche.contract;
 
 import com.taltanix.daijia.consumer.huaianddsy.zuche.entry.RentProperty;
 import com.taltanix.daijia.consumer.huaianddsy.zuche.entry.RentScreen;
+
 import java.util.List;
 
 import rx.Observable;
