@@ -125,12 +125,13 @@ public class RentServer extends Dispatcher {
             case "alipayPay":
                 return m("orderString", "orderId=" + order(p).get("id") + "&amount=" + p.get("money"));
             case "prePay":
+                Map<String, Object> paid = order(p);
                 double money = Double.parseDouble(p.get("money"));
-                if (order(p) != null && balance < money) {
+                if (balance < money) {
                     throw new IllegalStateException("insufficient balance");
                 }
                 balance -= money;
-                return order(p).put("status", 1);
+                return paid.put("status", 1);
             case "uploadFile":
                 Matcher photo = PHOTO.matcher(body);
                 photo.find();

@@ -130,7 +130,7 @@ public class ModelJobsTest {
     }
 
     @Test
-    public void wxPayGivesPrepayJsonAndLeavesOrderUnpaid() throws Exception {
+    public void wxPayGivesPrepayJson() throws Exception {
         long id = order("1397");
         JSONObject prepay = result(new PayModel().wxPay(id, 360));
         assertEquals(id, prepay.getLong("orderId"));
