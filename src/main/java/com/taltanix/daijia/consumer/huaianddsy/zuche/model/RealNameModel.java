@@ -33,11 +33,11 @@ public class RealNameModel implements RealNameContract.RCModel {
      * runs under the caller's io scheduler. The file is sent as the "photo" part under its own
      * name.
      */
-    private Observable<PhotoResult> uploadFile(File positiveIdcard) {
+    private Observable<PhotoResult> uploadFile(File file) {
         RequestBody appKey = RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_APP_KEY");
-        RequestBody body1 = RequestBody.create(MediaType.parse("image/jpg"), positiveIdcard);
-        MultipartBody.Part part1 = MultipartBody.Part.createFormData("photo", positiveIdcard.getName(), body1);
-        return Api.getInstance().photoService.uploadFile(appKey,part1);
+        RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("photo", file.getName(), body);
+        return Api.getInstance().photoService.uploadFile(appKey,part);
     }
 
     @Override
