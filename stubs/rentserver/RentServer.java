@@ -91,7 +91,8 @@ public class RentServer extends Dispatcher {
             case "queryNearShop":
                 return near(p).stream().findFirst().orElseThrow(() -> new IllegalStateException("no store in " + p.get("city")));
             case "queryRentShops":
-                return m("total", near(p).size(), "rows", near(p));
+                found = near(p);
+                return m("total", found.size(), "rows", found);
             case "createRentOrder":
                 Map<String, Object> order = new LinkedHashMap<>(p);
                 order.put("id", orders.size() + 1L);
@@ -103,15 +104,17 @@ public class RentServer extends Dispatcher {
             case "queryRentOrderById":
                 return order(p);
             case "cancelRentOrder":
-                if (order(p).get("status").equals(2)) {
+                order = order(p);
+                if (order.get("status").equals(2)) {
                     throw new IllegalStateException("order already cancelled");
                 }
-                return order(p).put("status", 2);
+                return order.put("status", 2);
             case "queryPhone":
                 return stores.get(Integer.parseInt((String) order(p).get("shopId")) - 1);
             case "rateRentOrder":
-                order(p).put("content", p.get("content"));
-                return order(p).put("status", 3);
+                order = order(p);
+                order.put("content", p.get("content"));
+                return order.put("status", 3);
             case "queryRegulationsRecords":
                 return where(records, "passengerId", p);
             case "selectCategoryByPid":
@@ -125,13 +128,13 @@ public class RentServer extends Dispatcher {
             case "alipayPay":
                 return m("orderString", "orderId=" + order(p).get("id") + "&amount=" + p.get("money"));
             case "prePay":
-                Map<String, Object> paid = order(p);
+                order = order(p);
                 double money = Double.parseDouble(p.get("money"));
                 if (balance < money) {
                     throw new IllegalStateException("insufficient balance");
                 }
                 balance -= money;
-                return paid.put("status", 1);
+                return order.put("status", 1);
             case "uploadFile":
                 Matcher photo = PHOTO.matcher(body);
                 photo.find();
